@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Core extends JavaPlugin
 {
-	public void onEnbale(){
+	public void onEnable(){
 		System.out.println("TempFly plugin coded by ExampleDev enbaled!");
 	};
 

@@ -1,0 +1,10 @@
+// Stands in for the Bukkit API.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender{
+	String getName();
+	void setAllowFlight(boolean flight);
+	void setFlying(boolean flying);
+}
