@@ -17,11 +17,13 @@ public class Core extends JavaPlugin{
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
 		if(label.equalsIgnoreCase("broadcast") && sender.hasPermission("broadcast.use") && args.length == 1){
 			Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', args[0]));
+			return true;
 		}
 		if(label.equalsIgnoreCase("autobroadcast") && sender.hasPermission("broadcast.useauto") && args.length == 2){
 			final String m = args[0];
-			// Non-numeric input throws NumberFormatException. For example, t=5 gives a period of
-			// 6000 ticks.
+			// A count that is not a whole number above zero shows the usage. For example, t=5
+			// gives a period of 6000 ticks.
+			if(!args[1].matches("\\d*[1-9]\\d*")) return false;
 			final int t = Integer.parseInt(args[1]);
 			// Sent once here, then the task sends it again after 20 ticks and every 1200*t ticks
 			// after that.
@@ -35,6 +37,7 @@ public class Core extends JavaPlugin{
 				}
 				
 			}, 20L, 1200*t);
+			return true;
 		}
 		// Returning false makes Bukkit show the command's usage text.
 		return false;

@@ -75,12 +75,13 @@ public class Core extends JavaPlugin
 								sender.sendMessage(ChatColor.AQUA + "Flying is enabled for " + ChatColor.DARK_AQUA + p.getName() + ChatColor.AQUA + " for " + args[1] + " hours.");
 								// Delay is in server ticks: 72000 ticks is one hour at 20 ticks
 								// per second, so "3" waits 216000 ticks. The task clears flight
-								// even if the player was toggled since.
+								// and the toggle mark even if the player was toggled since.
 								Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
 									@Override
 									public void run(){
 										p.setFlying(false);
 										p.setAllowFlight(false);
+										flyingPlayers.remove(p.getName());
 									}
 									}, 72000*flyHours);
 							} 
