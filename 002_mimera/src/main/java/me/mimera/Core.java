@@ -14,9 +14,9 @@ public class Core extends JavaPlugin
 {
 	public void onEnable(){
 		System.out.println("TempFly plugin coded by ExampleDev enbaled!");
-	};
+	}
 
-	public void onDisable(){;};
+	public void onDisable(){}
 
 	/**
 	 * True for anything Integer.parseInt accepts, including zero and negatives.
